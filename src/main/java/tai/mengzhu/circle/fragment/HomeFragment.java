@@ -75,13 +75,13 @@ public class HomeFragment extends AdFragment {
         coverFlow.initLayout();
         coverFlow.setFlatFlow(true);
         coverFlow.setAlphaItem(true);
-        swiperAdapter.e0((adapter, view1, position) -> onSwiperItemClick(adapter, view1, position));
+        swiperAdapter.setOnItemClickListener((adapter, view1, position) -> onSwiperItemClick(adapter, view1, position));
 
         content.setLayoutManager(new GridLayoutManager(context, 3));
         content.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 20), QMUIDisplayHelper.dp2px(context, 0)));
         contentAdapter = new HomeContentAdapter(R.layout.item_home_content, models.subList(30, models.size()));
         content.setAdapter(contentAdapter);
-        contentAdapter.e0((adapter, view1, position) -> onContentItemClick(adapter, view1, position));
+        contentAdapter.setOnItemClickListener((adapter, view1, position) -> onContentItemClick(adapter, view1, position));
     }
 
     private void onSwiperItemClick(BaseQuickAdapter adapter, View view1, int i) {

@@ -150,7 +150,7 @@ public class Tab3Fragment extends AdFragment {
         for (int i = 0; i < 6; i++) {
             data.add(1);
         }
-        hollowAdapter.Z(data);
+        hollowAdapter.setList(data);
     }
 
     private void initSolidList() {
@@ -169,7 +169,7 @@ public class Tab3Fragment extends AdFragment {
                 data.add(0);
             }
         }
-        solidAdapter.Z(data);
+        solidAdapter.setList(data);
     }
 
     /**

@@ -42,8 +42,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
   @UiThread
   public Tab3Fragment_ViewBinding(final Tab3Fragment target, View source) {
     View view;
-    view = Utils.b(source, R.id.menu0, "field 'menu0' and method 'onClick'");
-    target.menu0 = Utils.a(view, R.id.menu0, "field 'menu0'", QMUIAlphaImageButton.class);
+    view = Utils.findRequiredView(source, R.id.menu0, "field 'menu0' and method 'onClick'");
+    target.menu0 = Utils.castView(view, R.id.menu0, "field 'menu0'", QMUIAlphaImageButton.class);
     viewMenu0 = view;
     // A debouncing listener suppresses rapid repeated clicks before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,8 +52,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.menu1, "field 'menu1' and method 'onClick'");
-    target.menu1 = Utils.a(view, R.id.menu1, "field 'menu1'", QMUIAlphaImageButton.class);
+    view = Utils.findRequiredView(source, R.id.menu1, "field 'menu1' and method 'onClick'");
+    target.menu1 = Utils.castView(view, R.id.menu1, "field 'menu1'", QMUIAlphaImageButton.class);
     viewMenu1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
     });
     // The number keys num0 to num9 repeat the menu pattern. The class argument gives the type
     // declared for each target field.
-    view = Utils.b(source, R.id.num0, "field 'num0' and method 'onClick'");
-    target.num0 = Utils.a(view, R.id.num0, "field 'num0'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num0, "field 'num0' and method 'onClick'");
+    target.num0 = Utils.castView(view, R.id.num0, "field 'num0'", QMUIAlphaTextView.class);
     viewNum0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num1, "field 'num1' and method 'onClick'");
-    target.num1 = Utils.a(view, R.id.num1, "field 'num1'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num1, "field 'num1' and method 'onClick'");
+    target.num1 = Utils.castView(view, R.id.num1, "field 'num1'", QMUIAlphaTextView.class);
     viewNum1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num2, "field 'num2' and method 'onClick'");
-    target.num2 = Utils.a(view, R.id.num2, "field 'num2'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num2, "field 'num2' and method 'onClick'");
+    target.num2 = Utils.castView(view, R.id.num2, "field 'num2'", QMUIAlphaTextView.class);
     viewNum2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num3, "field 'num3' and method 'onClick'");
-    target.num3 = Utils.a(view, R.id.num3, "field 'num3'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num3, "field 'num3' and method 'onClick'");
+    target.num3 = Utils.castView(view, R.id.num3, "field 'num3'", QMUIAlphaTextView.class);
     viewNum3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num4, "field 'num4' and method 'onClick'");
-    target.num4 = Utils.a(view, R.id.num4, "field 'num4'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num4, "field 'num4' and method 'onClick'");
+    target.num4 = Utils.castView(view, R.id.num4, "field 'num4'", QMUIAlphaTextView.class);
     viewNum4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num5, "field 'num5' and method 'onClick'");
-    target.num5 = Utils.a(view, R.id.num5, "field 'num5'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num5, "field 'num5' and method 'onClick'");
+    target.num5 = Utils.castView(view, R.id.num5, "field 'num5'", QMUIAlphaTextView.class);
     viewNum5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num6, "field 'num6' and method 'onClick'");
-    target.num6 = Utils.a(view, R.id.num6, "field 'num6'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num6, "field 'num6' and method 'onClick'");
+    target.num6 = Utils.castView(view, R.id.num6, "field 'num6'", QMUIAlphaTextView.class);
     viewNum6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num7, "field 'num7' and method 'onClick'");
-    target.num7 = Utils.a(view, R.id.num7, "field 'num7'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num7, "field 'num7' and method 'onClick'");
+    target.num7 = Utils.castView(view, R.id.num7, "field 'num7'", QMUIAlphaTextView.class);
     viewNum7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num8, "field 'num8' and method 'onClick'");
-    target.num8 = Utils.a(view, R.id.num8, "field 'num8'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num8, "field 'num8' and method 'onClick'");
+    target.num8 = Utils.castView(view, R.id.num8, "field 'num8'", QMUIAlphaTextView.class);
     viewNum8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.b(source, R.id.num9, "field 'num9' and method 'onClick'");
-    target.num9 = Utils.a(view, R.id.num9, "field 'num9'", QMUIAlphaTextView.class);
+    view = Utils.findRequiredView(source, R.id.num9, "field 'num9' and method 'onClick'");
+    target.num9 = Utils.castView(view, R.id.num9, "field 'num9'", QMUIAlphaTextView.class);
     viewNum9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,11 +154,11 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
       }
     });
     // These five views only fill fields; no click handling is attached to them.
-    target.hint = Utils.c(source, R.id.hint, "field 'hint'", TextView.class);
-    target.solid_list = Utils.c(source, R.id.solid_list, "field 'solid_list'", RecyclerView.class);
-    target.hollow_list = Utils.c(source, R.id.hollow_list, "field 'hollow_list'", RecyclerView.class);
-    target.cl = Utils.c(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
-    target.fl = Utils.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
+    target.solid_list = Utils.findRequiredViewAsType(source, R.id.solid_list, "field 'solid_list'", RecyclerView.class);
+    target.hollow_list = Utils.findRequiredViewAsType(source, R.id.hollow_list, "field 'hollow_list'", RecyclerView.class);
+    target.cl = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
   }
 
   /**

@@ -19,11 +19,11 @@ import tai.mengzhu.circle.entity.VideoModel;
 
 public class Tab4Frament extends AdFragment implements StackCardsView.g_2 {
 
-    @BindView
+    @BindView(R.id.stack_cards)
     StackCardsView stack_cards;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     
     private VideoCardAdapter adapter;
@@ -36,7 +36,7 @@ public class Tab4Frament extends AdFragment implements StackCardsView.g_2 {
 
     @Override
     protected void initViews() {
-        topBar.o("");
+        topBar.setTitle("");
         
         showFeedAd(fl_feed);
         setupCards();

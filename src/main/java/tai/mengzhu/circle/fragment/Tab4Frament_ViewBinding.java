@@ -19,9 +19,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class Tab4Frament_ViewBinding implements Unbinder {
   @UiThread
   public Tab4Frament_ViewBinding(Tab4Frament target, View source) {
-    target.stack_cards = Utils.c(source, R.id.stack_cards, "field 'stack_cards'", StackCardsView.class);
-    target.fl_feed = Utils.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.stack_cards = Utils.findRequiredViewAsType(source, R.id.stack_cards, "field 'stack_cards'", StackCardsView.class);
+    target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class DeviceListDialog extends BottomPopupView {
                     helper.setGone(R.id.iv_select, !item.getName().equals(App.getContext().currentDevice.getName()));
                 }
             }
-        }).e0((adapter, view, i) -> selectDevice(adapter, view, i));
+        }).setOnItemClickListener((adapter, view, i) -> selectDevice(adapter, view, i));
         recycler.setAdapter(adapter);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setHasFixedSize(true);

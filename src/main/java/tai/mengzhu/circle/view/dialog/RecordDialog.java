@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.TimeUtils;
 import com.igiax.ainhu.jp.R;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.quexin.pickmedialib.MediaUtils;
@@ -55,7 +55,7 @@ public final class RecordDialog
          if (recording) {
             b_2.a(getContext(), context -> {
                TextView tvTime = (TextView)findCachedView(tai.mengzhu.circle.R.id.tv_time);
-               tvTime.setText(y.b(System.currentTimeMillis() - startTime, "mm:ss"));
+               tvTime.setText(TimeUtils.millis2String(System.currentTimeMillis() - startTime, "mm:ss"));
                return Unit.INSTANCE;
             });
          }
@@ -79,10 +79,10 @@ public final class RecordDialog
             TextView tvTip = (TextView)this.findCachedView(tai.mengzhu.circle.R.id.tv_tip);
             tvTip.setText("松开结束录音");
          } else  {
-            ToastUtils.s("启动录音失败");
+            ToastUtils.showShort("启动录音失败");
          }
       } catch (Exception e) {
-         ToastUtils.s("录音机已被占用或录音权限被禁止");
+         ToastUtils.showShort("录音机已被占用或录音权限被禁止");
          e.printStackTrace();
       }
    }
@@ -97,7 +97,7 @@ public final class RecordDialog
       ((ImageView)findCachedView(tai.mengzhu.circle.R.id.iv_record)).setImageResource(R.mipmap.ic_record_play);
       TextView tvTip = (TextView)this.findCachedView(tai.mengzhu.circle.R.id.tv_tip);
       tvTip.setText("按住结束录音");
-      ToastUtils.s("录音完成");
+      ToastUtils.showShort("录音完成");
       EventBus eventBus = EventBus.getDefault();
       String path = this.filePath;
       String name = fileName;
@@ -105,7 +105,7 @@ public final class RecordDialog
       // the real length by up to one tick.
       TextView tvTime = (TextView)this.findCachedView(tai.mengzhu.circle.R.id.tv_time);
       String time = tvTime.getText().toString();
-      eventBus.l(new RecordEvent(path, name, time));
+      eventBus.post(new RecordEvent(path, name, time));
       l();
    }
 

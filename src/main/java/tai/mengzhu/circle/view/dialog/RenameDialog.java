@@ -42,7 +42,7 @@ public class RenameDialog extends Dialog {
         // Empty input shows a toast and keeps the dialog open. Any non-empty text is passed as
         // typed, untrimmed, so a name of only spaces is accepted.
         if (etInput.length() == 0) {
-            ToastUtils.r("请输入文件名");
+            ToastUtils.showShort("请输入文件名");
             return;
         }
         listener.onRename(etInput.getText().toString());

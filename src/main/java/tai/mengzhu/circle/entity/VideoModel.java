@@ -1,0 +1,27 @@
+package tai.mengzhu.circle.entity;
+
+import java.io.Serializable;
+
+public class VideoModel implements Serializable {
+    private final int number;
+    private final String title;
+    private final String url;
+
+    public VideoModel(int number, String title, String url) {
+        this.number = number;
+        this.title = title;
+        this.url = url;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
