@@ -19,6 +19,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The tabs are made anew here, so the fragment manager restores none.
         super.onCreate(null);
         setContentView(R.layout.activity_main);
         RadioGroup group = findViewById(R.id.tabs);

@@ -13,10 +13,6 @@ public class VideoModel implements Serializable {
         this.url = url;
     }
 
-    public int getNumber() {
-        return number;
-    }
-
     public String getTitle() {
         return title;
     }
