@@ -14,17 +14,17 @@ import com.quexin.pickmedialib.model.MediaPickerResult;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the media picker: the system's document picker. The result's type comes from the
- * first picked item's MIME type.
+ * Stand-in for the media picker: the system's document picker. Fewer than minCount picks fail; the
+ * result's type comes from the first picked item's MIME type.
  */
 public class MediaPickerContract extends ActivityResultContract<MediaPickerConfig, MediaPickerResult> {
     private ContentResolver resolver;
-    private int maxCount;
+    private MediaPickerConfig config;
 
     @Override
     public Intent createIntent(Context context, MediaPickerConfig config) {
         resolver = context.getContentResolver();
-        maxCount = config.maxCount;
+        this.config = config;
         return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
                 .putExtra(Intent.EXTRA_MIME_TYPES, config.mimeTypes)
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, config.maxCount > 1);
@@ -35,13 +35,14 @@ public class MediaPickerContract extends ActivityResultContract<MediaPickerConfi
         ArrayList<String> uris = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && intent != null) {
             if (intent.getClipData() != null) {
-                for (int i = 0; i < Math.min(intent.getClipData().getItemCount(), maxCount); i++) {
+                for (int i = 0; i < Math.min(intent.getClipData().getItemCount(), config.maxCount); i++) {
                     uris.add(intent.getClipData().getItemAt(i).getUri().toString());
                 }
             } else if (intent.getData() != null) {
                 uris.add(intent.getData().toString());
             }
         }
+        if (uris.size() < config.minCount) uris.clear();
         String mime = uris.isEmpty() ? null : resolver.getType(Uri.parse(uris.get(0)));
         return new MediaPickerResult(mime != null && mime.startsWith("video") ? 2 : 1, uris);
     }
