@@ -154,6 +154,8 @@ public class MainActivityTest {
         assertEquals("请设置密码", text(main.findViewById(R.id.hint), R.id.hint));
         type("222222");
         assertEquals("请再次输入密码确认", text(main.findViewById(R.id.hint), R.id.hint));
+        main = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("请设置密码", text(main.findViewById(R.id.hint), R.id.hint));
     }
 
     @Test

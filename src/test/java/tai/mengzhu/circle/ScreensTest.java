@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import tai.mengzhu.circle.activty.AlbumPrivateActivity;
 import tai.mengzhu.circle.activty.ImageTPActivity;
@@ -114,12 +115,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void longPressRecordsIntoThePrivateFolder() {
+    public void longPressRecordsIntoThePrivateFolder() throws InterruptedException {
         shadowOf(App.getContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
         Activity album = Robolectric.setupActivity(AlbumPrivateActivity.class);
         click(album.findViewById(R.id.btn));
         View record = album.findViewById(R.id.iv_record);
         EventBus.getDefault().register(this);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertNull(recorded);
         record.performLongClick();
         assertEquals("松开结束录音", text(album.getWindow().getDecorView(), R.id.tv_tip));
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -128,6 +132,11 @@ public class ScreensTest {
         assertTrue(recorded.path.startsWith(App.getContext().getDirPath() + "/"));
         assertTrue(recorded.path.endsWith(".mp3"));
         assertNull(album.findViewById(R.id.iv_record));
+        for (Thread timer : Thread.getAllStackTraces().keySet()) {
+            if (running.contains(timer) || !timer.getName().startsWith("Timer")) continue;
+            timer.join(1000);
+            assertFalse(timer.isAlive());
+        }
     }
 
     @Test

@@ -97,10 +97,10 @@ public class Tab3Fragment extends AdFragment {
                 passwordStep = 1;
                 hint.setText("请再次输入密码确认");
                 firstPwd = password.toString();
-                prefs.putString("secret", password.toString());
             } else if (passwordStep == 1) {
                 // 第二次确认
                 if (firstPwd.equals(password.toString())) {
+                    prefs.putString("secret", firstPwd);
                     hint.setText("输入密码解锁私密空间");
                     showSuccessTip(num0, "设置成功");
                     passwordStep = 2;

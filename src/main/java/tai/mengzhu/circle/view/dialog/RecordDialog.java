@@ -88,15 +88,15 @@ public final class RecordDialog
    }
 
    /**
-    * Runs on every touch-up, even after a short tap that never started recording. In that case it
-    * still posts an event and closes.
+    * Runs on the touch-up that ends a recording; a short tap that never started one leaves the
+    * dialog open.
     */
    private final void stopRecording() {
       recorder.stop();
       recording = false;
       ((ImageView)findCachedView(tai.mengzhu.circle.R.id.iv_record)).setImageResource(R.mipmap.ic_record_play);
       TextView tvTip = (TextView)this.findCachedView(tai.mengzhu.circle.R.id.tv_tip);
-      tvTip.setText("按住结束录音");
+      tvTip.setText("按住开始录音");
       ToastUtils.showShort("录音完成");
       EventBus eventBus = EventBus.getDefault();
       String path = this.filePath;
@@ -165,7 +165,7 @@ public final class RecordDialog
             switch(event.getAction()) {
             case 1:
                // touch up event;
-               stopRecording();
+               if (recording) stopRecording();
                break;
             }
             // Returning false leaves the event to the view's own handling, which the long-press
@@ -173,5 +173,11 @@ public final class RecordDialog
             return false;
          }
       });
+   }
+
+   @Override
+   protected void onDetachedFromWindow() {
+      super.onDetachedFromWindow();
+      timer.cancel();
    }
 }
