@@ -38,7 +38,7 @@ public class LocalVideoActivity extends BaseActivity {
         try (Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME}, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 long id = cursor.getLong(0);
-                videos.add(new VideoModel((int) id, cursor.getString(1), ContentUris.withAppendedId(uri, id).toString()));
+                videos.add(new VideoModel(cursor.getString(1), ContentUris.withAppendedId(uri, id).toString()));
             }
         }
         HomeContentAdapter adapter = new HomeContentAdapter(R.layout.item_home_content, videos);

@@ -3,12 +3,10 @@ package tai.mengzhu.circle.entity;
 import java.io.Serializable;
 
 public class VideoModel implements Serializable {
-    private final int number;
     private final String title;
     private final String url;
 
-    public VideoModel(int number, String title, String url) {
-        this.number = number;
+    public VideoModel(String title, String url) {
         this.title = title;
         this.url = url;
     }

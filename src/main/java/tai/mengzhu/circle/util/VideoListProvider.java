@@ -13,7 +13,7 @@ public class VideoListProvider {
     public static List<VideoModel> getVideos(int start, int count) {
         List<VideoModel> list = new ArrayList<>();
         for (int n = start; n < start + count; n++) {
-            list.add(new VideoModel(n, App.getContext().getString(R.string.video_title, n), App.getContext().getString(R.string.video_url, n)));
+            list.add(new VideoModel(App.getContext().getString(R.string.video_title, n), App.getContext().getString(R.string.video_url, n)));
         }
         return list;
     }
