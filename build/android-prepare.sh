@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Unpacks the AARs, runs Debian's aapt on the app's and libraries' res (R classes, resources apk)
-# and writes Robolectric's test_config. Usage: android-prepare.sh <basedir> <target> <extra packages>
+# and writes Robolectric's test_config. Usage: android-prepare.sh <basedir> <target>
 set -euo pipefail
 B=$1; T=$2; W=$T/android; GEN=$T/generated-sources/r; M=$B/src/main/AndroidManifest.xml
 rm -rf "$W/exploded" "$W/res" "$W/fwext" "$GEN"
 mkdir -p "$W/exploded" "$W/res" "$W/fwext/res/values" "$GEN" "$T/classes" "$T/test-classes/com/android/tools"
-res=(); pk=("$3")
+res=(); pk=()
 shopt -s nullglob
 for aar in "$W"/aar-all/*.aar; do
   n=$(basename "$aar" .aar); d=$W/exploded/$n

@@ -54,7 +54,7 @@ public final class RecordDialog
          // Ticks before recording starts or after it stops change nothing.
          if (recording) {
             b_2.a(getContext(), context -> {
-               TextView tvTime = (TextView)findCachedView(tai.mengzhu.circle.R.id.tv_time);
+               TextView tvTime = (TextView)findCachedView(R.id.tv_time);
                tvTime.setText(TimeUtils.millis2String(System.currentTimeMillis() - startTime, "mm:ss"));
                return Unit.INSTANCE;
             });
@@ -75,8 +75,8 @@ public final class RecordDialog
          {
             recording = true;
             startTime = System.currentTimeMillis();
-            ((ImageView)this.findCachedView(tai.mengzhu.circle.R.id.iv_record)).setImageResource(R.mipmap.ic_record_stop);
-            TextView tvTip = (TextView)this.findCachedView(tai.mengzhu.circle.R.id.tv_tip);
+            ((ImageView)this.findCachedView(R.id.iv_record)).setImageResource(R.mipmap.ic_record_stop);
+            TextView tvTip = (TextView)this.findCachedView(R.id.tv_tip);
             tvTip.setText("松开结束录音");
          } else  {
             ToastUtils.showShort("启动录音失败");
@@ -94,8 +94,8 @@ public final class RecordDialog
    private final void stopRecording() {
       recorder.stop();
       recording = false;
-      ((ImageView)findCachedView(tai.mengzhu.circle.R.id.iv_record)).setImageResource(R.mipmap.ic_record_play);
-      TextView tvTip = (TextView)this.findCachedView(tai.mengzhu.circle.R.id.tv_tip);
+      ((ImageView)findCachedView(R.id.iv_record)).setImageResource(R.mipmap.ic_record_play);
+      TextView tvTip = (TextView)this.findCachedView(R.id.tv_tip);
       tvTip.setText("按住开始录音");
       ToastUtils.showShort("录音完成");
       EventBus eventBus = EventBus.getDefault();
@@ -103,7 +103,7 @@ public final class RecordDialog
       String name = fileName;
       // The duration is taken from the label, which refreshes every 300 ms. It can therefore trail
       // the real length by up to one tick.
-      TextView tvTime = (TextView)this.findCachedView(tai.mengzhu.circle.R.id.tv_time);
+      TextView tvTime = (TextView)this.findCachedView(R.id.tv_time);
       String time = tvTime.getText().toString();
       eventBus.post(new RecordEvent(path, name, time));
       l();
@@ -136,7 +136,7 @@ public final class RecordDialog
    @Override
    protected void x() {
       super.x();
-      ((ImageView)this.findCachedView(tai.mengzhu.circle.R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+      ((ImageView)this.findCachedView(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             RecordDialog.this.l();
@@ -150,7 +150,7 @@ public final class RecordDialog
       filePath =
       App.getContext().getDirPath() + '/' + fileName;
       final File audioFile = MediaUtils.getFile(filePath);
-      ((ImageView)findCachedView(tai.mengzhu.circle.R.id.iv_record)).setOnLongClickListener(
+      ((ImageView)findCachedView(R.id.iv_record)).setOnLongClickListener(
           new View.OnLongClickListener() {
          @Override
          public final boolean onLongClick(View it) {
@@ -159,7 +159,7 @@ public final class RecordDialog
             return true;
          }
       });
-      ((ImageView)findCachedView(tai.mengzhu.circle.R.id.iv_record)).setOnTouchListener(new View.OnTouchListener() {
+      ((ImageView)findCachedView(R.id.iv_record)).setOnTouchListener(new View.OnTouchListener() {
          @Override
          public final boolean onTouch(View v, MotionEvent event) {
             switch(event.getAction()) {
