@@ -33,7 +33,7 @@ import tai.mengzhu.circle.entity.RecordEvent;
 public final class RecordDialog
     extends BottomPopupView {
 
-   private HashMap _$_findViewCache;
+   private HashMap<Integer, View> viewCache;
 
    private final AudioRecorder recorder = new AudioRecorder();
 
@@ -98,14 +98,10 @@ public final class RecordDialog
       TextView tvTip = (TextView)this.findCachedView(R.id.tv_tip);
       tvTip.setText("按住开始录音");
       ToastUtils.showShort("录音完成");
-      EventBus eventBus = EventBus.getDefault();
-      String path = this.filePath;
-      String name = fileName;
       // The duration is taken from the label, which refreshes every 300 ms. It can therefore trail
       // the real length by up to one tick.
       TextView tvTime = (TextView)this.findCachedView(R.id.tv_time);
-      String time = tvTime.getText().toString();
-      eventBus.post(new RecordEvent(path, name, time));
+      EventBus.getDefault().post(new RecordEvent(filePath, fileName, tvTime.getText().toString()));
       l();
    }
 
@@ -114,18 +110,17 @@ public final class RecordDialog
     * is looked up again next time.
     */
    public View findCachedView(int id) {
-      if(this._$_findViewCache == null)
-      {   this._$_findViewCache=new HashMap();
+      if(this.viewCache == null)
+      {   this.viewCache=new HashMap<>();
       }
-      View view = (View) this._$_findViewCache.get(id);
-      View cachedView = view;
+      View view = this.viewCache.get(id);
       if(view == null)
       {
-         cachedView = this.findViewById(id);
-         this._$_findViewCache.put(id, cachedView);
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
       }
 
-      return cachedView;
+      return view;
    }
 
    @Override
@@ -136,7 +131,7 @@ public final class RecordDialog
    @Override
    protected void x() {
       super.x();
-      ((ImageView)this.findCachedView(R.id.iv_close)).setOnClickListener(new View.OnClickListener() {
+      this.findCachedView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             RecordDialog.this.l();
@@ -150,7 +145,7 @@ public final class RecordDialog
       filePath =
       App.getContext().getDirPath() + '/' + fileName;
       final File audioFile = MediaUtils.getFile(filePath);
-      ((ImageView)findCachedView(R.id.iv_record)).setOnLongClickListener(
+      findCachedView(R.id.iv_record).setOnLongClickListener(
           new View.OnLongClickListener() {
          @Override
          public final boolean onLongClick(View it) {
@@ -159,11 +154,11 @@ public final class RecordDialog
             return true;
          }
       });
-      ((ImageView)findCachedView(R.id.iv_record)).setOnTouchListener(new View.OnTouchListener() {
+      findCachedView(R.id.iv_record).setOnTouchListener(new View.OnTouchListener() {
          @Override
          public final boolean onTouch(View v, MotionEvent event) {
             switch(event.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                // touch up event;
                if (recording) stopRecording();
                break;
