@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import com.igiax.ainhu.jp.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import tai.mengzhu.circle.App;
 
@@ -32,12 +31,11 @@ public final class StickerModel {
             if (stickerModel1.isEmpty()) {
                 for (int i = 1; i <= 39; i++) {
                     Resources resource = App.getContext().getResources();
-                    String format = String.format("tzhmxiao%02d", Arrays.copyOf(new Object[]{i}, 1));
+                    String format = String.format("tzhmxiao%02d", i);
                     int identifier = resource.getIdentifier(format, "mipmap", App.getContext().getPackageName());
 
-                    Resources resource2 = App.getContext().getResources();
-                    String format2 = String.format("tzhmda%02d", Arrays.copyOf(new Object[]{i}, 1));
-                    int identifier2 = resource2.getIdentifier(format2, "raw", App.getContext().getPackageName());
+                    String format2 = String.format("tzhmda%02d", i);
+                    int identifier2 = resource.getIdentifier(format2, "raw", App.getContext().getPackageName());
                     stickerModel1.add(new StickerModel(identifier, identifier2));
                 }
             }
@@ -48,12 +46,11 @@ public final class StickerModel {
             if (stickerModel2.isEmpty()) {
                 for (int i = 1; i <= 37; i++) {
                     Resources resource = App.getContext().getResources();
-                    String format = String.format("tzwxxiao%02d", Arrays.copyOf(new Object[]{i}, 1));
+                    String format = String.format("tzwxxiao%02d", i);
                     int identifier = resource.getIdentifier(format, "mipmap", App.getContext().getPackageName());
 
-                    Resources resource2 = App.getContext().getResources();
-                    String format2 = String.format("tzwxda%02d", Arrays.copyOf(new Object[]{i}, 1));
-                    int identifier2 = resource2.getIdentifier(format2, "raw", App.getContext().getPackageName());
+                    String format2 = String.format("tzwxda%02d", i);
+                    int identifier2 = resource.getIdentifier(format2, "raw", App.getContext().getPackageName());
                     stickerModel2.add(new StickerModel(identifier, identifier2));
                 }
             }
@@ -64,12 +61,11 @@ public final class StickerModel {
             if (stickerModel3.isEmpty()) {
                 for (int i = 1; i <= 23; i++) {
                     Resources resource = App.getContext().getResources();
-                    String format = String.format("tzssxiao%02d", Arrays.copyOf(new Object[]{i}, 1));
+                    String format = String.format("tzssxiao%02d", i);
                     int identifier = resource.getIdentifier(format, "mipmap", App.getContext().getPackageName());
 
-                    Resources resource2 = App.getContext().getResources();
-                    String format2 = String.format("tzssda%02d", Arrays.copyOf(new Object[]{i}, 1));
-                    int identifier2 = resource2.getIdentifier(format2, "raw", App.getContext().getPackageName());
+                    String format2 = String.format("tzssda%02d", i);
+                    int identifier2 = resource.getIdentifier(format2, "raw", App.getContext().getPackageName());
                     stickerModel3.add(new StickerModel(identifier, identifier2));
                 }
             }
@@ -80,12 +76,11 @@ public final class StickerModel {
             if (stickerModel4.isEmpty()) {
                 for (int i = 1; i <= 28; i++) {
                     Resources resource = App.getContext().getResources();
-                    String format = String.format("tzzxxiao%02d", Arrays.copyOf(new Object[]{i}, 1));
+                    String format = String.format("tzzxxiao%02d", i);
                     int identifier = resource.getIdentifier(format, "mipmap", App.getContext().getPackageName());
 
-                    Resources resource2 = App.getContext().getResources();
-                    String format2 = String.format("tzzxda%02d", Arrays.copyOf(new Object[]{i}, 1));
-                    int identifier2 = resource2.getIdentifier(format2, "raw", App.getContext().getPackageName());
+                    String format2 = String.format("tzzxda%02d", i);
+                    int identifier2 = resource.getIdentifier(format2, "raw", App.getContext().getPackageName());
                     stickerModel4.add(new StickerModel(identifier, identifier2));
                 }
             }
