@@ -42,9 +42,6 @@ public class Tab4Frament extends AdFragment implements StackCardsView.g_2 {
         setupCards();
     }
 
-    /**
-     * The two numbers passed to getVideoList are kept exactly as given.
-     */
     private void setupCards() {
         // 获取视频数据
         List<VideoModel> videoList = VideoListProvider.getVideoList(200, 300);
